@@ -1,0 +1,39 @@
+package com.zw.common.filter;
+
+import java.io.IOException;
+
+import javax.servlet.FilterChain;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.MDC;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
+import org.springframework.core.Ordered;
+import org.springframework.core.annotation.Order;
+import org.springframework.web.filter.OncePerRequestFilter;
+import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
+
+/**
+ * Order is just after the highest precedence, so this runs ahead of filters with larger order
+ * values and the trace id is in the MDC before they log.
+ */
+@Order(Ordered.HIGHEST_PRECEDENCE + 8)
+@ConditionalOnClass(WebMvcConfigurer.class)
+public class TraceContextFilter extends OncePerRequestFilter {
+
+    @Override
+    protected void doFilterInternal(HttpServletRequest request, HttpServletResponse response, FilterChain filterChain)
+            throws ServletException, IOException {
+        // The incoming app_trace_id header wins; when it is absent, the existing X-B3-TraceId MDC
+        // value is used instead.
+        String app_trace_id = StringUtils.defaultString(request.getHeader("app_trace_id"), MDC.get("X-B3-TraceId"));
+        // An already populated traceId is never overwritten, and an empty candidate is never
+        // written.
+        if (StringUtils.isBlank(MDC.get("traceId")) && StringUtils.isNotEmpty(app_trace_id)) {
+            MDC.put("traceId", app_trace_id);
+        }
+        filterChain.doFilter(request, response);
+    }
+}
