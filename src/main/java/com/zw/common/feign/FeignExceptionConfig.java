@@ -39,7 +39,7 @@ public class FeignExceptionConfig {
             mapper.configure(DeserializationConfig.Feature.FAIL_ON_NUMBERS_FOR_ENUMS, true);
             try {
                 // The body is read here; every later branch works from this string.
-                String json = Util.toString(response.body().asReader());
+                String json = response.body() == null ? "" : Util.toString(response.body().asReader());
                 if (StringUtils.isEmpty(json)) {
                     return FeignException.errorStatus(methodKey, response);
                 } else if (!json.contains("code")) {   //如果返回结果不存在"code"字段则抛出程序异常

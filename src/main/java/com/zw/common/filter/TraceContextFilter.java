@@ -12,6 +12,7 @@ import org.slf4j.MDC;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.core.Ordered;
 import org.springframework.core.annotation.Order;
+import org.springframework.stereotype.Component;
 import org.springframework.web.filter.OncePerRequestFilter;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
@@ -19,6 +20,7 @@ import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
  * Order is just after the highest precedence, so this runs ahead of filters with larger order
  * values and the trace id is in the MDC before they log.
  */
+@Component
 @Order(Ordered.HIGHEST_PRECEDENCE + 8)
 @ConditionalOnClass(WebMvcConfigurer.class)
 public class TraceContextFilter extends OncePerRequestFilter {

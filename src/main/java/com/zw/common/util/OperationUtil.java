@@ -105,7 +105,7 @@ public class OperationUtil {
             // Divides at twice the target scale, then multiplies by 100 and rescales: 1 / 3 at 2
             // places gives 0.3333, then 33.33.
             BigDecimal divide = new BigDecimal(String.valueOf(numerator)).divide(
-                    new BigDecimal(denominator), decimalPlaces * 2, roundingMode);
+                    new BigDecimal(String.valueOf(denominator)), decimalPlaces * 2, roundingMode);
             return divide.multiply(BigDecimal.valueOf(100L)).setScale(decimalPlaces, roundingMode).doubleValue();
         }
         return 0D;

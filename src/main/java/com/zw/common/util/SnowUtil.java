@@ -1,5 +1,7 @@
 package com.zw.common.util;
 
+import javax.annotation.PostConstruct;
+
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
@@ -38,7 +40,8 @@ public class SnowUtil {
     private long sequence = 0L; //初始操作次数
     private long lastStmp = -1L;//上一次时间戳
 
-    public SnowUtil() {
+    @PostConstruct
+    public void checkIds() {
         // 容错
         if (datacenterId > MAX_DATACENTER_NUM || datacenterId < 0) {
             throw new IllegalArgumentException("datacenterId can't be greater than MAX_DATACENTER_NUM or less than 0");
@@ -59,6 +62,9 @@ public class SnowUtil {
         }
         //sequence递增，到达最大值后回到0
         sequence = sequence + 1 & MAX_SEQUENCE;
+        if (sequence == 0L && currStmp == lastStmp) {
+            currStmp = getNextMill();
+        }
         lastStmp = currStmp;    //上一次记录指定为本次
 
         //本次时间戳减去开始的时间戳后左移22位，机房id左移17位，机器id左移12位，低12位为sequence
