@@ -106,7 +106,9 @@ public class DevOpsUtil {
         // reads as 0, so its first send always passes.
         boolean result = (nowTime - lastTime) > INTERVAL_TIME;
         if (result) {
-            MESSAGE_SEND_TIME_CACHE.put(key, nowTime);
+            // Only one of two concurrent callers that read the same lastTime wins the write.
+            result = lastTime == 0L ? MESSAGE_SEND_TIME_CACHE.putIfAbsent(key, nowTime) == null
+                    : MESSAGE_SEND_TIME_CACHE.replace(key, lastTime, nowTime);
         }
 
         return result;

@@ -32,10 +32,19 @@ public class TraceContextFilter extends OncePerRequestFilter {
         // value is used instead.
         String app_trace_id = StringUtils.defaultString(request.getHeader("app_trace_id"), MDC.get("X-B3-TraceId"));
         // An already populated traceId is never overwritten, and an empty candidate is never
-        // written.
+        // written. The traceId put here is removed after the request, so a pooled thread does not
+        // carry it into the next one.
+        boolean put = false;
         if (StringUtils.isBlank(MDC.get("traceId")) && StringUtils.isNotEmpty(app_trace_id)) {
             MDC.put("traceId", app_trace_id);
+            put = true;
         }
-        filterChain.doFilter(request, response);
+        try {
+            filterChain.doFilter(request, response);
+        } finally {
+            if (put) {
+                MDC.remove("traceId");
+            }
+        }
     }
 }

@@ -41,8 +41,10 @@ public class ApiIdempotentInterceptor implements HandlerInterceptor {
         Long nowTime = System.currentTimeMillis() / 1000;
         String key = TokenUtil.getToken() + request.getRequestURI();
         Long lastTime = REQUEST_TIME_CACHE.getOrDefault(key, 0L);
-        if ((nowTime - lastTime) > INTERVAL_TIME) {
-            REQUEST_TIME_CACHE.put(key, nowTime);
+        // Like DevOpsUtil.checkMessage, only one of two concurrent requests that read the same
+        // lastTime wins the write.
+        if ((nowTime - lastTime) > INTERVAL_TIME && (lastTime == 0L ? REQUEST_TIME_CACHE.putIfAbsent(key, nowTime) == null
+                : REQUEST_TIME_CACHE.replace(key, lastTime, nowTime))) {
             return true;
         }
         response.setCharacterEncoding("UTF-8");

@@ -147,8 +147,8 @@ public class OperationUtil {
         String numberStr = String.valueOf(pendingDecimal);
         // Counts the dot plus the fractional digits: "1.234" gives ".234", length 4, so it is
         // rounded; "1.23" is returned as is. The two-place threshold does not follow
-        // decimalPlaces.
-        if (numberStr.substring(numberStr.indexOf(".")).length() > 3) {
+        // decimalPlaces. NaN and infinities have no dot and are returned as is.
+        if (Double.isFinite(pendingDecimal) && numberStr.substring(numberStr.indexOf(".")).length() > 3) {
             pendingDecimal = new BigDecimal(numberStr).setScale(decimalPlaces, limitModel).doubleValue();
         }
         return pendingDecimal;

@@ -27,7 +27,7 @@ public class PageUtils {
             return data;
         }
         // pageCount starts at 1; a page past the end yields an empty list.
-        return data.parallelStream().unordered().skip((pageCount - 1) * pageSize).limit(pageSize)
+        return data.parallelStream().skip((pageCount - 1) * pageSize).limit(pageSize)
                 .collect(Collectors.toList());
     }
 

@@ -50,6 +50,8 @@ class TracePassingTest {
         MockHttpServletRequest request = new MockHttpServletRequest();
         request.addHeader("app_trace_id", "tr1");
         assertThat(traceIdInChain(request)).isEqualTo("tr1");
+        new TraceContextFilter().doFilter(request, new MockHttpServletResponse(), (req, res) -> { });
+        assertThat(MDC.get("traceId")).isNull();
 
         MDC.put("traceId", "kept");
         assertThat(traceIdInChain(request)).isEqualTo("kept");

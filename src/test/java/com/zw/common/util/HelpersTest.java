@@ -76,6 +76,7 @@ class HelpersTest {
         assertThat(SignColorEnum.getNameByCode(6)).isEmpty();
         assertThat(SignColorEnum.validation(94)).isTrue();
         assertThat(SignColorEnum.validation(6)).isFalse();
+        assertThat(SignColorEnum.validation(null)).isFalse();
 
         assertThat(T809HandleResultEnum.getT809HandleResultByPlatformHandleType(3)).isEqualTo(2);
         assertThat(T809HandleResultEnum.getT809HandleResultByPlatformHandleType(9)).isNull();

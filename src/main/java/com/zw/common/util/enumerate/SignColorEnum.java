@@ -68,7 +68,7 @@ public enum SignColorEnum {
 
     public static boolean validation(Integer status) {
         for (SignColorEnum s : SignColorEnum.values()) {
-            if (s.getCode() == status) {
+            if (Objects.equals(s.getCode(), status)) {
                 return true;
             }
         }
