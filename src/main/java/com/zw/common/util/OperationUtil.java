@@ -40,10 +40,10 @@ public class OperationUtil {
     /**
      * Primitive parameters, so a null Double passed in fails while unboxing at the call site.
      */
-    public static Double doubleSubtraction(double minute, double minus, boolean isRound, int decimalPlaces) {
-        BigDecimal minuteNum = new BigDecimal(String.valueOf(minute));
-        BigDecimal minusNum = new BigDecimal(String.valueOf(minus));
-        return minuteNum.subtract(minusNum).setScale(decimalPlaces, getRoundingMode(isRound)).doubleValue();
+    public static Double doubleSubtraction(double minuend, double subtrahend, boolean isRound, int decimalPlaces) {
+        BigDecimal minuendNum = new BigDecimal(String.valueOf(minuend));
+        BigDecimal subtrahendNum = new BigDecimal(String.valueOf(subtrahend));
+        return minuendNum.subtract(subtrahendNum).setScale(decimalPlaces, getRoundingMode(isRound)).doubleValue();
     }
 
     public static Double doubleMultiplication(double factorOne, double factorTwo, boolean isRound, int decimalPlaces) {
@@ -66,10 +66,10 @@ public class OperationUtil {
             if (decimalPlaces < 0) {
                 decimalPlaces = 0;
             }
-            BigDecimal bigDecimalDenominator = new BigDecimal(String.valueOf(numerator));
-            BigDecimal bigDecimalNumerator = new BigDecimal(String.valueOf(denominator));
+            BigDecimal bigDecimalNumerator = new BigDecimal(String.valueOf(numerator));
+            BigDecimal bigDecimalDenominator = new BigDecimal(String.valueOf(denominator));
             // numerator / denominator, for example 10 / 3 at 2 places gives 3.33.
-            return (bigDecimalDenominator.divide(bigDecimalNumerator, decimalPlaces, getRoundingMode(isRound))).doubleValue();
+            return (bigDecimalNumerator.divide(bigDecimalDenominator, decimalPlaces, getRoundingMode(isRound))).doubleValue();
         }
         return 0D;
     }
@@ -124,14 +124,14 @@ public class OperationUtil {
         if (Objects.isNull(pendingDecimal) || Double.isNaN(pendingDecimal)) {
             pendingDecimal = 0D;
         }
-        int limitModel;
+        int roundingMode;
         if (isRound) {
-            limitModel = BigDecimal.ROUND_HALF_UP;
+            roundingMode = BigDecimal.ROUND_HALF_UP;
         } else {
-            limitModel = BigDecimal.ROUND_DOWN;
+            roundingMode = BigDecimal.ROUND_DOWN;
         }
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(pendingDecimal));
-        return bigDecimal.setScale(decimalPlaces, limitModel).doubleValue();
+        return bigDecimal.setScale(decimalPlaces, roundingMode).doubleValue();
     }
 
 
@@ -143,13 +143,13 @@ public class OperationUtil {
         if (Objects.isNull(pendingDecimal)) {
             return pendingDecimal = 0D;
         }
-        int limitModel = BigDecimal.ROUND_HALF_UP;
+        int roundingMode = BigDecimal.ROUND_HALF_UP;
         String numberStr = String.valueOf(pendingDecimal);
         // Counts the dot plus the fractional digits: "1.234" gives ".234", length 4, so it is
         // rounded; "1.23" is returned as is. The two-place threshold does not follow
         // decimalPlaces. NaN and infinities have no dot and are returned as is.
         if (Double.isFinite(pendingDecimal) && numberStr.substring(numberStr.indexOf(".")).length() > 3) {
-            pendingDecimal = new BigDecimal(numberStr).setScale(decimalPlaces, limitModel).doubleValue();
+            pendingDecimal = new BigDecimal(numberStr).setScale(decimalPlaces, roundingMode).doubleValue();
         }
         return pendingDecimal;
     }
