@@ -141,7 +141,7 @@ public class OperationUtil {
     public static Double hbaseDoubleDecimalPlace(Double pendingDecimal, int decimalPlaces) {
         // Null returns 0 without rounding.
         if (Objects.isNull(pendingDecimal)) {
-            return pendingDecimal = 0D;
+            return 0D;
         }
         int roundingMode = BigDecimal.ROUND_HALF_UP;
         String numberStr = String.valueOf(pendingDecimal);

@@ -61,7 +61,7 @@ public class SnowUtil {
             throw new RuntimeException("Clock moved backwards.  Refusing to generate id");
         }
         //sequence递增，到达最大值后回到0
-        sequence = sequence + 1 & MAX_SEQUENCE;
+        sequence = (sequence + 1) & MAX_SEQUENCE;
         if (sequence == 0L && currStmp == lastStmp) {
             currStmp = getNextMill();
         }

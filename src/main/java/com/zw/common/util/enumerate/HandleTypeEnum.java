@@ -53,7 +53,7 @@ public enum HandleTypeEnum {
      */
     public static String getNameByCode(int code) {
         for (HandleTypeEnum s : HandleTypeEnum.values()) {
-            if (code == (s.getCode())) {
+            if (code == s.getCode()) {
                 return s.getName();
             }
         }

@@ -67,7 +67,7 @@ public enum T809HandleResultEnum {
      */
     public static Integer getT809HandleResultByPlatformHandleType(int platformHandleType){
         for (T809HandleResultEnum s : T809HandleResultEnum.values()){
-            if (platformHandleType == (s.getPlatformHandleType())){
+            if (platformHandleType == s.getPlatformHandleType()){
                 return s.getT809HandleResult();
             }
         }

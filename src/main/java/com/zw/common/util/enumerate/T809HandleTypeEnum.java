@@ -66,7 +66,7 @@ public enum T809HandleTypeEnum {
      */
     public static Integer getT809HandleTypeByPlatformHandleType(int platformHandleType){
         for (T809HandleTypeEnum s : T809HandleTypeEnum.values()){
-            if (platformHandleType == (s.getPlatformHandleType())){
+            if (platformHandleType == s.getPlatformHandleType()){
                 return s.getT809handleType();
             }
         }
