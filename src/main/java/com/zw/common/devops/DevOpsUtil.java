@@ -75,9 +75,9 @@ public class DevOpsUtil {
             // and the catch below skips the post.
             paramMap.put("projectId", devopsConfig.getArtifactId().replace("-", "_"));
             paramMap.put("version", devopsConfig.getVersion());
-            String reqeustParam = "data=" + JSON.toJSONString(paramMap);
+            String requestParam = "data=" + JSON.toJSONString(paramMap);
             HttpRequest.post(devopsConfig.getMonitorUrl())
-                    .body(reqeustParam)
+                    .body(requestParam)
                     .execute()
                     .body();
 

@@ -1,5 +1,7 @@
 package com.zw.common.filter;
 
+import com.zw.common.constant.TraceConstant;
+
 import java.io.IOException;
 
 import javax.servlet.FilterChain;
@@ -30,20 +32,21 @@ public class TraceContextFilter extends OncePerRequestFilter {
             throws ServletException, IOException {
         // The incoming app_trace_id header wins; when it is absent, the existing X-B3-TraceId MDC
         // value is used instead.
-        String app_trace_id = StringUtils.defaultString(request.getHeader("app_trace_id"), MDC.get("X-B3-TraceId"));
+        String appTraceId = StringUtils.defaultString(request.getHeader(TraceConstant.HTTP_HEADER_TRACE_ID),
+                MDC.get(TraceConstant.LOG_B3_TRACEID));
         // An already populated traceId is never overwritten, and an empty candidate is never
         // written. The traceId put here is removed after the request, so a pooled thread does not
         // carry it into the next one.
         boolean put = false;
-        if (StringUtils.isBlank(MDC.get("traceId")) && StringUtils.isNotEmpty(app_trace_id)) {
-            MDC.put("traceId", app_trace_id);
+        if (StringUtils.isBlank(MDC.get(TraceConstant.LOG_TRACE_ID)) && StringUtils.isNotEmpty(appTraceId)) {
+            MDC.put(TraceConstant.LOG_TRACE_ID, appTraceId);
             put = true;
         }
         try {
             filterChain.doFilter(request, response);
         } finally {
             if (put) {
-                MDC.remove("traceId");
+                MDC.remove(TraceConstant.LOG_TRACE_ID);
             }
         }
     }

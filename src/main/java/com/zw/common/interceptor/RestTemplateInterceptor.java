@@ -2,6 +2,8 @@ package com.zw.common.interceptor;
 
 import cn.hutool.core.util.StrUtil;
 
+import com.zw.common.constant.TraceConstant;
+
 import java.io.IOException;
 
 import javax.servlet.http.HttpServletRequest;
@@ -37,9 +39,10 @@ public class RestTemplateInterceptor implements ClientHttpRequestInterceptor {
         headers.add("accessToken", token);
         // Prefers the traceId that TraceContextFilter puts in the MDC, falling back to
         // X-B3-TraceId.
-        String traceId = StrUtil.isNotEmpty(MDC.get("traceId")) ? MDC.get("traceId") : MDC.get("X-B3-TraceId");
+        String traceId = StrUtil.isNotEmpty(MDC.get(TraceConstant.LOG_TRACE_ID)) ? MDC.get(TraceConstant.LOG_TRACE_ID)
+                : MDC.get(TraceConstant.LOG_B3_TRACEID);
         if (StrUtil.isNotEmpty(traceId)) {
-            headers.add("app_trace_id", traceId);
+            headers.add(TraceConstant.HTTP_HEADER_TRACE_ID, traceId);
         }
         return execution.execute(request, body);
     }
